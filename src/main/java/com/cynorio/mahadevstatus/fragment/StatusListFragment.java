@@ -1,0 +1,217 @@
+package com.cynorio.mahadevstatus.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import b.d;
+import b.r;
+import b.b_2;
+
+import com.cynorio.mahadevstatus.DpMainViewActivity;
+import com.cynorio.mahadevstatus.R;
+import com.cynorio.mahadevstatus.StatusViewPage;
+import com.cynorio.mahadevstatus.VideoPlayActivity;
+import com.cynorio.mahadevstatus.adapter.StatusAdapter;
+import com.cynorio.mahadevstatus.api.ApiClient;
+import com.cynorio.mahadevstatus.api.ApiService;
+import com.cynorio.mahadevstatus.api.VideoCategoryResponse;
+import com.cynorio.mahadevstatus.config.AppUtils;
+import com.cynorio.mahadevstatus.model.DpStatus;
+import com.cynorio.mahadevstatus.model.PhotoStatus;
+import com.cynorio.mahadevstatus.model.StatusItem;
+import com.cynorio.mahadevstatus.listener.OnItemClickListener;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab 0 lists photo statuses in one column, tab 1 lists profile picture statuses and tab 2 lists
+ * video categories, both in two columns.
+ */
+public class StatusListFragment extends BaseFragment implements OnItemClickListener {
+    private AppUtils appUtils;
+    private ArrayList<Object> statusList = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private ProgressBar progressBar;
+    private int selectedTab;
+    private Activity activity;
+    private g interstitialAd;
+
+    private void loadInterstitialAd() {
+        c_2 adRequest = new c_2.a_2()
+                .b(a(R.string.test_device_id))
+                .a();
+        interstitialAd.a(adRequest);
+
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.recycler_view, viewGroup, false);
+    }
+
+    @Override
+    public void onItemClick(Object item, int position) {
+        savePosition(position);
+
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        } else {
+            openViewer();
+        }
+
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void loadData() {
+        b_2 call;
+        d callback;
+        int tab = selectedTab;
+        // Any tab other than 0, 1 or 2 still shows the spinner, but no request is made.
+        if (tab == 0) {
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        } else {
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        }
+        if (tab != 0) {
+            if (tab != 1) {
+                if (tab == 2) {
+                    call = ApiClient.getClient().a(ApiService.class).getVideoCategories();
+                } else {
+                    return;
+                }
+                callback = new d<VideoCategoryResponse>() {
+                    public void a(b_2<VideoCategoryResponse> request, r<VideoCategoryResponse> response) {
+                        progressBar.setVisibility(View.GONE);
+                        // The category list replaces statusList, while the other two tabs append
+                        // to it.
+                        if (response.d().getArray() != null) {
+                            statusList = (ArrayList) response.d().getArray();
+                            showStatusList();
+                        }
+                    }
+
+                    public void a(b_2<VideoCategoryResponse> request, Throwable throwable) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                };
+            } else {
+                call = ApiClient.getClient().a(ApiService.class).getDpStatuses();
+                callback = new d<List<DpStatus>>() {
+                    public void a(b_2<List<DpStatus>> request, r<List<DpStatus>> response) {
+                        progressBar.setVisibility(View.GONE);
+                        if (response.d() != null) {
+                            statusList.addAll(response.d());
+                            showStatusList();
+                        }
+                    }
+
+                    public void a(b_2<List<DpStatus>> request, Throwable throwable) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                };
+            }
+        } else {
+            call = ApiClient.getClient().a(ApiService.class).getPhotoStatuses();
+            callback = new d<List<PhotoStatus>>() {
+                public void a(b_2<List<PhotoStatus>> request, r<List<PhotoStatus>> response) {
+                    progressBar.setVisibility(View.GONE);
+                    if (response.d() != null) {
+                        statusList.addAll(response.d());
+                        showStatusList();
+                    }
+                }
+
+                public void a(b_2<List<PhotoStatus>> request, Throwable throwable) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            };
+        }
+        call.a(callback);
+    }
+
+    public void showStatusList() {
+        StatusAdapter adapter = new StatusAdapter(activity, statusList);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+
+        // after the interstitial is closed, load the next one and open the viewer
+        interstitialAd.a(new a_2() {
+            @Override
+            public void a() {
+                loadInterstitialAd();
+                openViewer();
+            }
+        });
+    }
+
+    /**
+     * Shares the app-name preferences file with savePosition, and falls back to 0 when nothing has
+     * been saved.
+     */
+    public int getSavedPosition() {
+        return h().getSharedPreferences(a(R.string.app_name), 0).getInt("position", 0);
+    }
+
+    public void openViewer() {
+        // The viewer is chosen from the type of the first item only, so the list must be non-empty
+        // and all of one type.
+        Class<?> cls;
+        if (statusList.get(0) instanceof DpStatus) {
+            cls = DpMainViewActivity.class;
+        } else if (statusList.get(0) instanceof StatusItem) {
+            cls = VideoPlayActivity.class;
+        } else {
+            cls = StatusViewPage.class;
+        }
+        Intent intent2 = new Intent(activity, cls);
+        ArrayList<Object> list = statusList;
+        if (list != null && list.size() > 0) {
+            intent2.putExtra("statusList", statusList);
+        }
+        intent2.putExtra("position", getSavedPosition());
+        // Request code 1001 identifies the viewer's result.
+        a(intent2, 1001);
+
+    }
+
+    @Override
+    public void initViews(View view) {
+        this.activity = h();
+        this.appUtils = AppUtils.getInstance();
+        // The tab comes from the fragment's arguments and defaults to 0.
+        this.selectedTab = d().getInt("selectedTab", 0);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+
+        // The ad unit is set before the first load, which is why it comes before
+        // loadInterstitialAd.
+        interstitialAd = new g(activity);
+        interstitialAd.a(a(R.string.interestial_ad_unit_id));
+        loadInterstitialAd();
+    }
+
+    public void savePosition(int position) {
+        SharedPreferences.Editor edit = h().getSharedPreferences(a(R.string.app_name), 0).edit();
+        edit.putInt("position", position);
+        edit.apply();
+    }
+}
