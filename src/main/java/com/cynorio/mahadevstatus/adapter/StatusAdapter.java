@@ -57,11 +57,9 @@ public class StatusAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // The position is read twice, so a row moved between the reads can pass an item and an
-            // index that disagree.
             int current = d();
 
-            if (listener != null) listener.onItemClick(getItemAt(current), d());
+            if (listener != null) listener.onItemClick(getItemAt(current), current);
         }
     }
 
@@ -123,7 +121,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             int current = d();
-            if (listener != null) listener.onItemClick(getItemAt(current), d());
+            if (listener != null) listener.onItemClick(getItemAt(current), current);
         }
     }
 

@@ -7,7 +7,7 @@ import b.s;
  */
 public class ApiClient {
 
-    private static String BASE_URL = "http://www.media-host.example/app/";
+    private static String BASE_URL = System.getProperty("media.host", "http://www.media-host.example/app/");
     private static s retrofit = null;
 
     /**

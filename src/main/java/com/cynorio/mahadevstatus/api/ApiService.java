@@ -13,11 +13,11 @@ public interface ApiService {
      * Paths are URL-encoded because the folder and file names contain spaces.
      */
     @o(a = "Status%20Data/mahakal%20image.json")
-    b.b_2<List<DpStatus>> getImages();
+    b.b_2<List<DpStatus>> getDpStatuses();
 
     @o(a = "Status%20Data/mahakal%20hindi%20status.json")
-    b.b_2<List<PhotoStatus>> getHindiStatuses();
+    b.b_2<List<PhotoStatus>> getPhotoStatuses();
 
     @o(a = "Video%20Category/Mahadev%20Video/Mahadev%20Status%20Video.json")
-    b.b_2<VideoCategoryResponse> getVideoCategory();
+    b.b_2<VideoCategoryResponse> getVideoCategories();
 }

@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad service's ad request, made by its builder a_2.
+ */
+public class c_2 {
+    public static class a_2 {
+        public a_2 b(String testDevice) {
+            return this;
+        }
+
+        public c_2 a() {
+            return new c_2();
+        }
+    }
+}
