@@ -9,6 +9,8 @@ import android.widget.VideoView;
 import com.cynorio.mahadevstatus.manager.DownloadManager;
 import com.cynorio.mahadevstatus.model.StatusItem;
 
+import java.util.List;
+
 /**
  * Plays the item of extra statusList at extra position (a StatusItem or a link or path);
  * Download saves it.
@@ -22,7 +24,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewer);
         position = getIntent().getIntExtra("position", 0);
-        Object item = ((java.util.List<?>) getIntent().getSerializableExtra("statusList")).get(position);
+        Object item = ((List<?>) getIntent().getSerializableExtra("statusList")).get(position);
         link = item instanceof StatusItem ? ((StatusItem) item).getUrl() : (String) item;
         VideoView videoView = new VideoView(this);
         ((ViewGroup) findViewById(R.id.content)).addView(videoView);
