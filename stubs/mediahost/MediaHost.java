@@ -15,7 +15,7 @@ import java.nio.file.Files;
  */
 public class MediaHost {
     public static final int PORT = 8089;
-    private static HttpServer server;
+    public static HttpServer server;
 
     public static synchronized void start() throws IOException {
         if (server != null) return;

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cynorio.mahadevstatus.config.AppUtils;
+import com.sun.net.httpserver.HttpContext;
 
 import org.junit.Test;
 
 import java.util.List;
+
+import mediahost.MediaHost;
 
 public class ListsTest extends AppTest {
 
@@ -53,5 +57,21 @@ public class ListsTest extends AppTest {
         assertEquals(36, pictureWidth(rows.get(0).findViewById(R.id.imgThumbVideo)));
         // The third video has no thumbnail: its own url is loaded instead of the fallback.
         assertNotEquals(8, pictureWidth(rows.get(2).findViewById(R.id.imgThumbVideo)));
+    }
+
+    @Test
+    public void videoScreenAnsweredWithAnErrorStatusHidesTheSpinner() throws Exception {
+        HttpContext error = MediaHost.server.createContext("/app/Video Category/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        try {
+            VideoCategoryActivity videos = open(VideoCategoryActivity.class, null);
+            ProgressBar spinner = find(videos.getWindow().getDecorView(), ProgressBar.class);
+            waitFor(() -> spinner.getVisibility() == View.GONE);
+            assertEquals(View.GONE, spinner.getVisibility());
+        } finally {
+            MediaHost.server.removeContext(error);
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -62,6 +63,7 @@ public class AppUtils {
     }
 
     public void logError(Exception e) {
+        Log.e("AppUtils", "Error", e);
     }
 
     public void logMessage(String tag, String message) {
@@ -70,9 +72,9 @@ public class AppUtils {
     /**
      * Writes under the external storage root, in the header folder and then the video folder when
      * isDownloading is true or the image folder when false. An existing file of the same name is
-     * overwritten.
+     * overwritten. Returns false, and leaves no file, when the write fails.
      */
-    public void saveFile(byte[] data, String name ,boolean isDownloading) {
+    public boolean saveFile(byte[] data, String name ,boolean isDownloading) {
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 
         File file;
@@ -85,13 +87,14 @@ public class AppUtils {
         // Creates any missing parent folders, so the first save works on a fresh device.
         file.mkdirs();
         File outFile = new File(file, name);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(outFile);
+        try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
             outputStream.write(data);
             outputStream.flush();
-            outputStream.close();
+            return true;
         } catch (Exception e) {
             getInstance().logError(e);
+            outFile.delete();
+            return false;
         }
     }
 

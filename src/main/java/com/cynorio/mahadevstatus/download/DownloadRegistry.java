@@ -51,8 +51,9 @@ public class DownloadRegistry {
             @Override
             protected void deliver(byte[] data) {
                 running.remove(key);
-                appUtils.saveFile(data, name, isVideo);
-                appUtils.showToast(context, toast);
+                if (appUtils.saveFile(data, name, isVideo)) {
+                    appUtils.showToast(context, toast);
+                }
             }
 
             @Override

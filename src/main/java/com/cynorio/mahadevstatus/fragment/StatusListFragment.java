@@ -101,9 +101,9 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
                 callback = new d<VideoCategoryResponse>() {
                     public void a(b_2<VideoCategoryResponse> request, r<VideoCategoryResponse> response) {
                         progressBar.setVisibility(View.GONE);
-                        // The category list replaces statusList, while the other two tabs append
-                        // to it.
-                        if (response.d().getArray() != null) {
+                        // The category list replaces statusList, while the other two tabs empty it
+                        // and then append to it.
+                        if (response.d() != null && response.d().getArray() != null) {
                             statusList = (ArrayList) response.d().getArray();
                             showStatusList();
                         }
@@ -119,6 +119,7 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
                     public void a(b_2<List<DpStatus>> request, r<List<DpStatus>> response) {
                         progressBar.setVisibility(View.GONE);
                         if (response.d() != null) {
+                            statusList.clear();
                             statusList.addAll(response.d());
                             showStatusList();
                         }
@@ -135,6 +136,7 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
                 public void a(b_2<List<PhotoStatus>> request, r<List<PhotoStatus>> response) {
                     progressBar.setVisibility(View.GONE);
                     if (response.d() != null) {
+                        statusList.clear();
                         statusList.addAll(response.d());
                         showStatusList();
                     }
