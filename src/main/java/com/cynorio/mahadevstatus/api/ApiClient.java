@@ -1,6 +1,7 @@
 package com.cynorio.mahadevstatus.api;
 
-import b.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the shared client once and reuses it for every service call.
@@ -8,17 +9,17 @@ import b.s;
 public class ApiClient {
 
     private static String BASE_URL = System.getProperty("media.host", "http://www.media-host.example/app/");
-    private static s retrofit = null;
+    private static Retrofit retrofit = null;
 
     /**
      * Lazy creation is unsynchronized, so concurrent first calls may each build a client.
      */
-    public static s getClient() {
+    public static Retrofit getClient() {
         if (retrofit == null) {
-            retrofit = new s.a_2()
-                    .a(BASE_URL)
-                    .a(b.a.a.a_2.a())
-                    .a();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
         }
         return retrofit;
     }

@@ -1,6 +1,7 @@
 package com.cynorio.mahadevstatus.api;
 
-import b.b.o;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import com.cynorio.mahadevstatus.model.DpStatus;
 import com.cynorio.mahadevstatus.model.PhotoStatus;
@@ -12,12 +13,12 @@ public interface ApiService {
     /**
      * Paths are URL-encoded because the folder and file names contain spaces.
      */
-    @o(a = "Status%20Data/mahakal%20image.json")
-    b.b_2<List<DpStatus>> getDpStatuses();
+    @GET("Status%20Data/mahakal%20image.json")
+    Call<List<DpStatus>> getDpStatuses();
 
-    @o(a = "Status%20Data/mahakal%20hindi%20status.json")
-    b.b_2<List<PhotoStatus>> getPhotoStatuses();
+    @GET("Status%20Data/mahakal%20hindi%20status.json")
+    Call<List<PhotoStatus>> getPhotoStatuses();
 
-    @o(a = "Video%20Category/Mahadev%20Video/Mahadev%20Status%20Video.json")
-    b.b_2<VideoCategoryResponse> getVideoCategories();
+    @GET("Video%20Category/Mahadev%20Video/Mahadev%20Status%20Video.json")
+    Call<VideoCategoryResponse> getVideoCategories();
 }

@@ -1,6 +1,7 @@
 package com.cynorio.mahadevstatus.api;
 
 import com.cynorio.mahadevstatus.model.StatusItem;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ public class VideoCategoryResponse {
     /**
      * The JSON key "array" carries the list of video entries.
      */
-    @com.google.a.a.c(a = "array")
+    @SerializedName("array")
     private List<StatusItem> array;
 
     /**

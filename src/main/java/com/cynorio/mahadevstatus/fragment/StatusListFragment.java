@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import b.d;
-import b.r;
-import b.b_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cynorio.mahadevstatus.DpMainViewActivity;
 import com.cynorio.mahadevstatus.R;
@@ -80,8 +80,8 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
 
     @Override
     public void loadData() {
-        b_2 call;
-        d callback;
+        Call call;
+        Callback callback;
         int tab = selectedTab;
         // Any tab other than 0, 1 or 2 still shows the spinner, but no request is made.
         if (tab == 0) {
@@ -94,60 +94,60 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
         if (tab != 0) {
             if (tab != 1) {
                 if (tab == 2) {
-                    call = ApiClient.getClient().a(ApiService.class).getVideoCategories();
+                    call = ApiClient.getClient().create(ApiService.class).getVideoCategories();
                 } else {
                     return;
                 }
-                callback = new d<VideoCategoryResponse>() {
-                    public void a(b_2<VideoCategoryResponse> request, r<VideoCategoryResponse> response) {
+                callback = new Callback<VideoCategoryResponse>() {
+                    public void onResponse(Call<VideoCategoryResponse> request, Response<VideoCategoryResponse> response) {
                         progressBar.setVisibility(View.GONE);
                         // The category list replaces statusList, while the other two tabs empty it
                         // and then append to it.
-                        if (response.d() != null && response.d().getArray() != null) {
-                            statusList = (ArrayList) response.d().getArray();
+                        if (response.body() != null && response.body().getArray() != null) {
+                            statusList = (ArrayList) response.body().getArray();
                             showStatusList();
                         }
                     }
 
-                    public void a(b_2<VideoCategoryResponse> request, Throwable throwable) {
+                    public void onFailure(Call<VideoCategoryResponse> request, Throwable throwable) {
                         progressBar.setVisibility(View.GONE);
                     }
                 };
             } else {
-                call = ApiClient.getClient().a(ApiService.class).getDpStatuses();
-                callback = new d<List<DpStatus>>() {
-                    public void a(b_2<List<DpStatus>> request, r<List<DpStatus>> response) {
+                call = ApiClient.getClient().create(ApiService.class).getDpStatuses();
+                callback = new Callback<List<DpStatus>>() {
+                    public void onResponse(Call<List<DpStatus>> request, Response<List<DpStatus>> response) {
                         progressBar.setVisibility(View.GONE);
-                        if (response.d() != null) {
+                        if (response.body() != null) {
                             statusList.clear();
-                            statusList.addAll(response.d());
+                            statusList.addAll(response.body());
                             showStatusList();
                         }
                     }
 
-                    public void a(b_2<List<DpStatus>> request, Throwable throwable) {
+                    public void onFailure(Call<List<DpStatus>> request, Throwable throwable) {
                         progressBar.setVisibility(View.GONE);
                     }
                 };
             }
         } else {
-            call = ApiClient.getClient().a(ApiService.class).getPhotoStatuses();
-            callback = new d<List<PhotoStatus>>() {
-                public void a(b_2<List<PhotoStatus>> request, r<List<PhotoStatus>> response) {
+            call = ApiClient.getClient().create(ApiService.class).getPhotoStatuses();
+            callback = new Callback<List<PhotoStatus>>() {
+                public void onResponse(Call<List<PhotoStatus>> request, Response<List<PhotoStatus>> response) {
                     progressBar.setVisibility(View.GONE);
-                    if (response.d() != null) {
+                    if (response.body() != null) {
                         statusList.clear();
-                        statusList.addAll(response.d());
+                        statusList.addAll(response.body());
                         showStatusList();
                     }
                 }
 
-                public void a(b_2<List<PhotoStatus>> request, Throwable throwable) {
+                public void onFailure(Call<List<PhotoStatus>> request, Throwable throwable) {
                     progressBar.setVisibility(View.GONE);
                 }
             };
         }
-        call.a(callback);
+        call.enqueue(callback);
     }
 
     public void showStatusList() {
