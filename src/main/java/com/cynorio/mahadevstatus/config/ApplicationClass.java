@@ -3,10 +3,10 @@ package com.cynorio.mahadevstatus.config;
 import android.app.Activity;
 import android.app.Application;
 
-import com.a.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.u;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The only instance is the one Android creates, which onCreate stores and getInstance returns.
@@ -14,7 +14,7 @@ import com.a.a.u;
 public class ApplicationClass extends Application {
 
     private static ApplicationClass instance;
-    private static n requestQueue;
+    private static RequestQueue requestQueue;
     private Activity currentActivity = null;
 
     public static synchronized ApplicationClass getInstance() {
@@ -24,16 +24,16 @@ public class ApplicationClass extends Application {
     /**
      * The tag is set on the request before it is queued.
      */
-    public <T> void addToRequestQueue(m<T> request, Object tag) {
-        request.a(tag);
-        u.b("Adding request to queue: %s", request.c());
-        getRequestQueue().a(request);
+    public <T> void addToRequestQueue(Request<T> request, Object tag) {
+        request.setTag(tag);
+        VolleyLog.d("Adding request to queue: %s", request.getUrl());
+        getRequestQueue().add(request);
     }
 
-    public n getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // The queue is created on first use and kept for the rest of the process.
         if (requestQueue == null) {
-            requestQueue = l.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return requestQueue;
     }

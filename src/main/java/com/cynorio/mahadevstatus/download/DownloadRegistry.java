@@ -3,7 +3,9 @@ package com.cynorio.mahadevstatus.download;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.a.m;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.cynorio.mahadevstatus.R;
 import com.cynorio.mahadevstatus.config.AppUtils;
 import com.cynorio.mahadevstatus.config.ApplicationClass;
@@ -42,24 +44,21 @@ public class DownloadRegistry {
         if (!running.add(key)) {
             return;
         }
-        ApplicationClass.getInstance().addToRequestQueue(new m<byte[]>(link) {
+        ApplicationClass.getInstance().addToRequestQueue(new Request<byte[]>(Request.Method.GET, link, error -> {
+            running.remove(key);
+            appUtils.showToast(context, context.getString(R.string.internet_error));
+        }) {
             @Override
-            protected byte[] parse(byte[] data) {
-                return data;
+            protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+                return Response.success(response.data, null);
             }
 
             @Override
-            protected void deliver(byte[] data) {
+            protected void deliverResponse(byte[] data) {
                 running.remove(key);
                 if (appUtils.saveFile(data, name, isVideo)) {
                     appUtils.showToast(context, toast);
                 }
-            }
-
-            @Override
-            protected void fail(Exception error) {
-                running.remove(key);
-                appUtils.showToast(context, context.getString(R.string.internet_error));
             }
         }, id);
     }
