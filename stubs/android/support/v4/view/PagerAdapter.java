@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the support library's pager adapter: makes the page for a position in the
- * container, and a(container, position, page) removes it.
+ * container, and destroyItem(container, position, page) removes it.
  */
 public abstract class PagerAdapter {
     public abstract int getCount();
 
     public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public abstract void a(ViewGroup container, int position, Object page);
+    public abstract void destroyItem(ViewGroup container, int position, Object page);
 
     public abstract boolean isViewFromObject(View view, Object page);
 

@@ -31,7 +31,7 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item) {
         if (adapter == null || item < 0 || item >= adapter.getCount()) return;
-        if (page != null) adapter.a(this, current, page);
+        if (page != null) adapter.destroyItem(this, current, page);
         current = item;
         page = adapter.instantiateItem(this, item);
     }

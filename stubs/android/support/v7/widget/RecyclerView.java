@@ -69,7 +69,7 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        public final int d() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

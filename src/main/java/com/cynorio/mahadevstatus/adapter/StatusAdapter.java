@@ -57,7 +57,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int current = d();
+            int current = getAdapterPosition();
 
             if (listener != null) listener.onItemClick(getItemAt(current), current);
         }
@@ -120,7 +120,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int current = d();
+            int current = getAdapterPosition();
             if (listener != null) listener.onItemClick(getItemAt(current), current);
         }
     }

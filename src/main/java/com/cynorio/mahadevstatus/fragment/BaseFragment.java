@@ -1,13 +1,13 @@
 package com.cynorio.mahadevstatus.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
  * Subclasses get three hooks once the view exists.
  */
-public abstract class BaseFragment extends f {
+public abstract class BaseFragment extends Fragment {
     public abstract void initViews(View view);
 
     public abstract void loadData();
@@ -15,10 +15,10 @@ public abstract class BaseFragment extends f {
     public abstract void setupListeners();
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The three hooks run in a fixed order after super: views, then data, then listeners.
         // loadData uses the views that initViews has just bound.
-        super.a(view, bundle);
+        super.onViewCreated(view, bundle);
         initViews(view);
         loadData();
         setupListeners();

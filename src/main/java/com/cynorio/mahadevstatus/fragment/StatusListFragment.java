@@ -29,9 +29,9 @@ import com.cynorio.mahadevstatus.model.DpStatus;
 import com.cynorio.mahadevstatus.model.PhotoStatus;
 import com.cynorio.mahadevstatus.model.StatusItem;
 import com.cynorio.mahadevstatus.listener.OnItemClickListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,18 +47,18 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
     private ProgressBar progressBar;
     private int selectedTab;
     private Activity activity;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private void loadInterstitialAd() {
-        c_2 adRequest = new c_2.a_2()
-                .b(a(R.string.test_device_id))
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(getString(R.string.test_device_id))
+                .build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.recycler_view, viewGroup, false);
     }
 
@@ -66,8 +66,8 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
     public void onItemClick(Object item, int position) {
         savePosition(position);
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             openViewer();
         }
@@ -86,7 +86,7 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
         // Any tab other than 0, 1 or 2 still shows the spinner, but no request is made.
         if (tab == 0) {
             this.progressBar.setVisibility(View.VISIBLE);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
             this.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -156,9 +156,9 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
         recyclerView.setAdapter(adapter);
 
         // after the interstitial is closed, load the next one and open the viewer
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitialAd();
                 openViewer();
             }
@@ -170,7 +170,7 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
      * been saved.
      */
     public int getSavedPosition() {
-        return h().getSharedPreferences(a(R.string.app_name), 0).getInt("position", 0);
+        return getActivity().getSharedPreferences(getString(R.string.app_name), 0).getInt("position", 0);
     }
 
     public void openViewer() {
@@ -191,28 +191,28 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
         }
         intent2.putExtra("position", getSavedPosition());
         // Request code 1001 identifies the viewer's result.
-        a(intent2, 1001);
+        startActivityForResult(intent2, 1001);
 
     }
 
     @Override
     public void initViews(View view) {
-        this.activity = h();
+        this.activity = getActivity();
         this.appUtils = AppUtils.getInstance();
         // The tab comes from the fragment's arguments and defaults to 0.
-        this.selectedTab = d().getInt("selectedTab", 0);
+        this.selectedTab = getArguments().getInt("selectedTab", 0);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
         // The ad unit is set before the first load, which is why it comes before
         // loadInterstitialAd.
-        interstitialAd = new g(activity);
-        interstitialAd.a(a(R.string.interestial_ad_unit_id));
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(getString(R.string.interestial_ad_unit_id));
         loadInterstitialAd();
     }
 
     public void savePosition(int position) {
-        SharedPreferences.Editor edit = h().getSharedPreferences(a(R.string.app_name), 0).edit();
+        SharedPreferences.Editor edit = getActivity().getSharedPreferences(getString(R.string.app_name), 0).edit();
         edit.putInt("position", position);
         edit.apply();
     }
