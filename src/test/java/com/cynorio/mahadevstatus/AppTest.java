@@ -84,4 +84,9 @@ public abstract class AppTest {
                 && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() != 8);
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
     }
+
+    /** Width over height of the picture once loaded: a picture fitted to its view keeps its file's shape. */
+    static double pictureShape(ImageView view) throws InterruptedException {
+        return pictureWidth(view) / (double) ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight();
+    }
 }

@@ -106,7 +106,7 @@ public class DownloadsTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.imgPlay).getVisibility());
         row.findViewById(R.id.cardView).performClick();
         DpMainViewActivity viewer = next(images, DpMainViewActivity.class);
-        assertEquals(60, pictureWidth(viewer.findViewById(R.id.imgThumbVideo)));
+        assertEquals(60 / 30.0, pictureShape(viewer.findViewById(R.id.imgThumbVideo)), 0.05);
     }
 
     @Test

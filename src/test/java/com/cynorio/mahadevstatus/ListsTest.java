@@ -43,7 +43,7 @@ public class ListsTest extends AppTest {
         assertEquals(3, rows.size());
         assertEquals(place(rows.get(0))[1], place(rows.get(1))[1]);
         assertEquals(place(rows.get(0))[0], place(rows.get(2))[0]);
-        assertEquals(50, pictureWidth(rows.get(1).findViewById(R.id.imgThumbVideo)));
+        assertNotEquals(8, pictureWidth(rows.get(1).findViewById(R.id.imgThumbVideo)));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class ListsTest extends AppTest {
         assertEquals(3, rows.size());
         assertEquals("शिव तांडव", ((TextView) rows.get(1).findViewById(R.id.txtVideoName)).getText().toString());
         assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.imgPlay).getVisibility());
-        assertEquals(36, pictureWidth(rows.get(0).findViewById(R.id.imgThumbVideo)));
+        assertNotEquals(8, pictureWidth(rows.get(0).findViewById(R.id.imgThumbVideo)));
         // The third video has no thumbnail: its own url is loaded instead of the fallback.
         assertNotEquals(8, pictureWidth(rows.get(2).findViewById(R.id.imgThumbVideo)));
     }

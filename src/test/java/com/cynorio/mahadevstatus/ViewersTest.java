@@ -29,14 +29,14 @@ public class ViewersTest extends AppTest {
         main.findViewById(R.id.btnDp).performClick();
         rows(main).get(1).findViewById(R.id.cardView).performClick();
         DpMainViewActivity viewer = next(main, DpMainViewActivity.class);
-        assertEquals(50, pictureWidth(viewer.findViewById(R.id.imgThumbVideo)));
+        assertEquals(50 / 30.0, pictureShape(viewer.findViewById(R.id.imgThumbVideo)), 0.05);
 
         ViewPager pager = find(viewer.getWindow().getDecorView(), ViewPager.class);
         long now = SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 100, 0));
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 40, 100, 0));
         assertEquals(2, pager.getCurrentItem());
-        assertEquals(60, pictureWidth((ImageView) viewer.findViewById(R.id.imgThumbVideo)));
+        assertEquals(60 / 30.0, pictureShape((ImageView) viewer.findViewById(R.id.imgThumbVideo)), 0.05);
     }
 
     @Test

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c_2;
-import com.b.a.g.e;
-import com.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.cynorio.mahadevstatus.R;
 import com.cynorio.mahadevstatus.model.DpStatus;
 
@@ -24,11 +24,11 @@ public class ImagePagerAdapter extends PagerAdapter {
     private ArrayList<Object> items;
     private Context context;
     private LayoutInflater inflater = null;
-    private e requestOptions = new e()
-            .b(R.drawable.graphic)
-            .h()
-            .c(R.drawable.graphic)
-            .a(R.drawable.graphic);
+    private RequestOptions requestOptions = new RequestOptions()
+            .placeholder(R.drawable.graphic)
+            .fitCenter()
+            .error(R.drawable.graphic)
+            .fallback(R.drawable.graphic);
 
     public ImagePagerAdapter(Context context, ArrayList<Object> items) {
         this.items = items;
@@ -60,21 +60,21 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         Object item = items.get(position);
 
-        j requestBuilder;
+        RequestManager requestManager;
 
         // Items are either status models or plain image links
         if (item instanceof DpStatus) {
             DpStatus status = (DpStatus) item;
 
-            requestBuilder = c_2.b(context);
-            requestBuilder.a(status.getUrl())
-                    .a(requestOptions)
-                    .a(holder.thumbnail);
+            requestManager = Glide.with(context);
+            requestManager.load(status.getUrl())
+                    .apply(requestOptions)
+                    .into(holder.thumbnail);
         } else if (item instanceof String) {
-            requestBuilder = c_2.b(context);
-            requestBuilder.a((String) item)
-                    .a(requestOptions)
-                    .a(holder.thumbnail);
+            requestManager = Glide.with(context);
+            requestManager.load((String) item)
+                    .apply(requestOptions)
+                    .into(holder.thumbnail);
         }
 
         // The same view is returned as the page key, which isViewFromObject relies on.

@@ -11,8 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.c_2;
-import com.b.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.cynorio.mahadevstatus.R;
 import com.cynorio.mahadevstatus.VideoCategoryActivity;
 import com.cynorio.mahadevstatus.VideoListActivity;
@@ -32,7 +33,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<Object> items = new ArrayList<>();
     private ArrayList<String> textItems = new ArrayList<>();
-    private com.b.a.g.e requestOptions;
+    private RequestOptions requestOptions;
     private String title = "";
     private OnItemClickListener listener;
 
@@ -133,10 +134,10 @@ public class StatusAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
 
-        requestOptions = new com.b.a.g.e()
-                .b(R.drawable.graphic)
-                .c(R.drawable.graphic)
-                .a(R.drawable.graphic);
+        requestOptions = new RequestOptions()
+                .placeholder(R.drawable.graphic)
+                .error(R.drawable.graphic)
+                .fallback(R.drawable.graphic);
 
         Object obj = items.get(0);
         if (obj instanceof PhotoStatus) {
@@ -157,10 +158,10 @@ public class StatusAdapter extends RecyclerView.Adapter {
         this.context = context;
 
         // Link mode uses the logo as placeholder and fallback while images load.
-        requestOptions = new com.b.a.g.e()
-                .b(R.drawable.logo)
-                .c(R.drawable.graphic)
-                .a(R.drawable.logo);
+        requestOptions = new RequestOptions()
+                .placeholder(R.drawable.logo)
+                .error(R.drawable.graphic)
+                .fallback(R.drawable.logo);
 
         viewType = VIEW_TYPE_VIDEO;
     }
@@ -185,26 +186,26 @@ public class StatusAdapter extends RecyclerView.Adapter {
         if (holder instanceof VideoHolder) {
             VideoHolder videoHolder = (VideoHolder) holder;
 
-            j requestBuilder;
+            RequestManager requestManager;
             String url;
 
             if (textItems.size() > 0) {
                 videoHolder.nameText.setText(title + " " + (position + 1));
-                requestBuilder = c_2.b(context);
+                requestManager = Glide.with(context);
                 url = textItems.get(position);
             } else {
                 Object obj = items.get(position);
                 if (obj instanceof DpStatus) {
                     DpStatus status = (DpStatus) obj;
 
-                    requestBuilder = c_2.b(context);
+                    requestManager = Glide.with(context);
                     url = status.getUrl();
                 } else if (obj instanceof StatusItem) {
                     StatusItem item = (StatusItem) obj;
                     if (item.getName() != null) {
                         videoHolder.nameText.setText(item.getName());
                     }
-                    requestBuilder = c_2.b(context);
+                    requestManager = Glide.with(context);
                     // An empty thumbnail falls back to the item's own URL for the preview.
                     if (item.getThumbnail() != null && item.getThumbnail().length() > 0) {
                         url = item.getThumbnail();
@@ -214,9 +215,9 @@ public class StatusAdapter extends RecyclerView.Adapter {
                 } else return;
             }
 
-            requestBuilder.a(url)
-                    .a(requestOptions.e())
-                    .a(videoHolder.thumbnail);
+            requestManager.load(url)
+                    .apply(requestOptions.centerCrop())
+                    .into(videoHolder.thumbnail);
         } else if (holder instanceof TextHolder) {
             TextHolder textHolder = (TextHolder) holder;
             Object obj = items.get(position);
