@@ -91,7 +91,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their own view, so identity comparison is enough.
-        return view == (View) object;
+        return view == object;
     }
 
     @Override

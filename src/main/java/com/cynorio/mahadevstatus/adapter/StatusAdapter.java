@@ -99,7 +99,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams params = card.getLayoutParams();
                 // Elsewhere the card gets a fixed size: a fifth of screen height and width over
                 // 1.9, e.g. 568 px on a 1080 px screen.
-                params.height = (int) AppUtils.getInstance().getScreenHeight()/5;
+                params.height = AppUtils.getInstance().getScreenHeight()/5;
 
                 params = card.getLayoutParams();
                 double size = AppUtils.getInstance().getScreenWidth()/1.9;

@@ -1,6 +1,7 @@
 package com.cynorio.mahadevstatus.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -82,18 +83,17 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
     public void loadData() {
         Call call;
         Callback callback;
-        int tab = selectedTab;
         // Any tab other than 0, 1 or 2 still shows the spinner, but no request is made.
-        if (tab == 0) {
+        if (selectedTab == 0) {
             this.progressBar.setVisibility(View.VISIBLE);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
             this.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         }
-        if (tab != 0) {
-            if (tab != 1) {
-                if (tab == 2) {
+        if (selectedTab != 0) {
+            if (selectedTab != 1) {
+                if (selectedTab == 2) {
                     call = ApiClient.getClient().create(ApiService.class).getVideoCategories();
                 } else {
                     return;
@@ -170,7 +170,7 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
      * been saved.
      */
     public int getSavedPosition() {
-        return getActivity().getSharedPreferences(getString(R.string.app_name), 0).getInt("position", 0);
+        return getActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE).getInt("position", 0);
     }
 
     public void openViewer() {
@@ -184,14 +184,13 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
         } else {
             cls = StatusViewPage.class;
         }
-        Intent intent2 = new Intent(activity, cls);
-        ArrayList<Object> list = statusList;
-        if (list != null && list.size() > 0) {
-            intent2.putExtra("statusList", statusList);
+        Intent intent = new Intent(activity, cls);
+        if (statusList != null && statusList.size() > 0) {
+            intent.putExtra("statusList", statusList);
         }
-        intent2.putExtra("position", getSavedPosition());
+        intent.putExtra("position", getSavedPosition());
         // Request code 1001 identifies the viewer's result.
-        startActivityForResult(intent2, 1001);
+        startActivityForResult(intent, 1001);
 
     }
 
@@ -212,7 +211,7 @@ public class StatusListFragment extends BaseFragment implements OnItemClickListe
     }
 
     public void savePosition(int position) {
-        SharedPreferences.Editor edit = getActivity().getSharedPreferences(getString(R.string.app_name), 0).edit();
+        SharedPreferences.Editor edit = getActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE).edit();
         edit.putInt("position", position);
         edit.apply();
     }
