@@ -1,8 +1,8 @@
 package com.cynorio.mahadevstatus;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.cynorio.mahadevstatus.fragment.StatusListFragment;
@@ -10,17 +10,17 @@ import com.cynorio.mahadevstatus.fragment.StatusListFragment;
 /**
  * The launcher: Status and DP show their list in the container, the other buttons open screens.
  */
-public class MainActivity extends Activity implements View.OnClickListener {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
     /**
      * Puts a StatusListFragment for the given tab in the activity's R.id.container.
      */
-    static void showList(Activity activity, int selectedTab) {
+    static void showList(FragmentActivity activity, int selectedTab) {
         Bundle arguments = new Bundle();
         arguments.putInt("selectedTab", selectedTab);
         StatusListFragment fragment = new StatusListFragment();
         fragment.setArguments(arguments);
-        activity.getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override

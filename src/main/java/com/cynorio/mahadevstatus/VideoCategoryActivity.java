@@ -1,13 +1,13 @@
 package com.cynorio.mahadevstatus;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
 
 /**
  * Hosts the video list, StatusListFragment's tab 2.
  */
-public class VideoCategoryActivity extends Activity {
+public class VideoCategoryActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
