@@ -71,14 +71,14 @@ public class AppUtils {
 
     /**
      * Writes under the external storage root, in the header folder and then the video folder when
-     * isDownloading is true or the image folder when false. An existing file of the same name is
+     * isVideo is true or the image folder when false. An existing file of the same name is
      * overwritten. Returns false, and leaves no file, when the write fails.
      */
-    public boolean saveFile(byte[] data, String name ,boolean isDownloading) {
+    public boolean saveFile(byte[] data, String name ,boolean isVideo) {
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 
         File file;
-        if (isDownloading){
+        if (isVideo){
             file = new File(extStorageDirectory + File.separator + context.getResources().getString(R.string.header) + File.separator + context.getResources().getString(R.string.video));
         }else {
             file = new File(extStorageDirectory + File.separator + context.getResources().getString(R.string.header) + File.separator + context.getResources().getString(R.string.image));
@@ -128,13 +128,13 @@ public class AppUtils {
      * Returns false early only when storage is neither mounted nor writable. As a side effect it
      * creates the target folder when it is missing.
      */
-    public boolean fileExists(String fileName, boolean isDownloading) {
+    public boolean fileExists(String fileName, boolean isVideo) {
         File internalFile;
         if (!isExternalStorageAvailable() && isExternalStorageReadOnly()) {
             return false;
         }
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-        if (isDownloading){
+        if (isVideo){
            internalFile= new File(extStorageDirectory + File.separator + context.getResources().getString(R.string.header) + File.separator + context.getResources().getString(R.string.video));
         }
        else {
@@ -158,11 +158,11 @@ public class AppUtils {
      * Returns the path whether or not the file exists, and uses the same folder layout as
      * saveFile.
      */
-    public File getFile(String fileName, boolean isDownloading) {
+    public File getFile(String fileName, boolean isVideo) {
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 
         File internalFile;
-        if (isDownloading){
+        if (isVideo){
             internalFile= new File(extStorageDirectory + File.separator + context.getResources().getString(R.string.header) + File.separator + context.getResources().getString(R.string.video));
         }
         else {

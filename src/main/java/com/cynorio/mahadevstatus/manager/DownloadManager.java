@@ -27,11 +27,11 @@ public class DownloadManager {
     }
 
     // Starts only when the network check passes
-    public void downloadStatus(Context context, String link, String toast, int i, boolean isVideo) {
+    public void downloadStatus(Context context, String link, String toast, int position, boolean isVideo) {
         if (config.isNetworkAvailable(context, true)) {
             DownloadRegistry registry = DownloadRegistry.getInstance();
             registry.init(context);
-            registry.download(context.hashCode(), link, toast, i, isVideo);
+            registry.download(context.hashCode(), link, toast, position, isVideo);
         }
     }
 }
